@@ -52,7 +52,7 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
                 }
 
                 override fun onFailure(e: ApiException?) {
-                    ToastUtils.instance.showLongToast("出错了" + e?.errMsg)
+                    ToastUtils.getInstance().showLongToast("出错了" + e?.errMsg)
                 }
             })
         } else {
@@ -76,13 +76,13 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
             APPConstants.UM_KEY, APPConstants.CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, ""
         )
         // When no OAID is available yet, the other device identifiers are read here as a fallback.
-        if (DeviceUtils.getInstance().oaid.isEmpty()) {
+        if (DeviceUtils.getInstance().getOAID().isEmpty()) {
             DeviceUtils.init(this)
             DeviceUtils2.getImei()
             DeviceUtils2.getAndroidId()
             DeviceUtils2.getPhoneBrand()
             DeviceUtils2.getPhoneModel()
-            DeviceUtils2.getDeviceUA()
+            DeviceUtils2.deviceUA
         }
         lifecycleScope.launch {
             // The delay runs in lifecycleScope, so it is cancelled if the activity is destroyed
@@ -91,7 +91,7 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
             withContext(Dispatchers.Main) {
                 //判断是否登录
                 if (KVUtils.getString("user_token")?.isEmpty() == true) {
-                    if (DeviceUtils.getInstance().oaid.isEmpty()) {
+                    if (DeviceUtils.getInstance().getOAID().isEmpty()) {
                         // Both callbacks store a "user_oaid" value (the device tag on error) and
                         // then register, so startup continues either way.
                         DeviceID.getOAID(
@@ -107,7 +107,7 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
                                     //获取失败
                                     KVUtils.putString(
                                         "user_oaid",
-                                        DeviceUtils2.getDeviceTag()
+                                        DeviceUtils2.deviceTag
                                     )
                                     register()
                                 }

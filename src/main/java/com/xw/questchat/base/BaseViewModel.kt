@@ -63,8 +63,8 @@ open class BaseViewModel : ViewModel() {
             requestCall = {
                 ApiFactory.api.temp(
                     APPConstants.randomStr,
-                    DeviceUtils2.versionName,
-                    DeviceUtils2.versionCode,
+                    DeviceUtils2.getVersionName(),
+                    DeviceUtils2.getVersionCode(),
                     APPConstants.PRODUCT_ID,
                     APPConstants.CHANNEL
                 )
@@ -89,17 +89,17 @@ open class BaseViewModel : ViewModel() {
                 ApiFactory.api.register(
                     tempId,
                     APPConstants.randomStr,
-                    DeviceUtils.getInstance().versionName,
-                    DeviceUtils.getInstance().versionCode,
+                    DeviceUtils.getInstance().getVersionName(),
+                    DeviceUtils.getInstance().getVersionCode(),
                     APPConstants.PRODUCT_ID,
                     APPConstants.CHANNEL,
                     DeviceUtils.getInstance().getOAID(),
                     DeviceUtils.getInstance().getIMEI(),
                     "",
                     "",
-                    DeviceUtils.getInstance().phoneBrand,
-                    DeviceUtils.getInstance().phoneModel,
-                    DeviceUtils.getInstance().phoneUA
+                    DeviceUtils.getInstance().getPhoneBrand(),
+                    DeviceUtils.getInstance().getPhoneModel(),
+                    DeviceUtils.getInstance().getPhoneUA()
                 )
             },
             successBlock = {
@@ -128,17 +128,17 @@ open class BaseViewModel : ViewModel() {
                 ApiFactory.api.register(
                     tempId,
                     APPConstants.randomStr,
-                    DeviceUtils.getInstance().versionName,
-                    DeviceUtils.getInstance().versionCode,
+                    DeviceUtils.getInstance().getVersionName(),
+                    DeviceUtils.getInstance().getVersionCode(),
                     APPConstants.PRODUCT_ID,
                     APPConstants.CHANNEL,
                     oaid,
                     DeviceUtils.getInstance().getIMEI(),
-                    DeviceUtils.getInstance().androidID,
+                    DeviceUtils.getInstance().getAndroidID(),
                     "",
-                    DeviceUtils.getInstance().phoneBrand,
-                    DeviceUtils.getInstance().phoneModel,
-                    DeviceUtils.getInstance().phoneUA
+                    DeviceUtils.getInstance().getPhoneBrand(),
+                    DeviceUtils.getInstance().getPhoneModel(),
+                    DeviceUtils.getInstance().getPhoneUA()
                 )
             },
             successBlock = {

@@ -17,18 +17,18 @@ class AboutActivity : BaseMVVMActivity<ActAboutBinding,BaseViewModel>() {
 
     override fun doInit() {
         //沉浸式状态栏
-        ImmersionBar.with(this, false).titleBar(getBinding().toolbar).init()
+        ImmersionBar.with(this, false).titleBar(binding.toolbar).init()
         //赋值
-        getBinding().companyName.text = APPConstants.MAIN_NAME
+        binding.companyName.text = APPConstants.MAIN_NAME
         // Both texts come from APPConstants, so this screen makes no view-model calls.
-        getBinding().recordNumber.text = APPConstants.ICP
+        binding.recordNumber.text = APPConstants.ICP
 
     }
 
     override fun doEvent() {
         // Tapping the app icon is the only way shown here to open DeviceActivity, which displays
         // the device info text.
-        getBinding().idIvIcon.setOnClickListener {
+        binding.idIvIcon.setOnClickListener {
             startActivity(
                 Intent(this@AboutActivity, DeviceActivity::class.java)
             )

@@ -31,9 +31,9 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
 
     override fun doInit() {
         //沉浸式状态栏
-        ImmersionBar.with(this, false).titleBar(getBinding().toolbar).init()
+        ImmersionBar.with(this, false).titleBar(binding.toolbar).init()
         //返回键
-        getBinding().toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             finish()
         }
         //获取输入发key后，输入框高度
@@ -41,33 +41,33 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
             .setListener(object : KeyboardWatcher.SoftKeyboardStateListener{
                 override fun onSoftKeyboardOpened(keyboardHeight: Int) {
                     //获取键盘弹出的时候，软键盘高度，赋值给底部输入框
-                    val params = getBinding().idBottomLl.layoutParams
+                    val params = binding.idBottomLl.layoutParams
                     // The bottom block takes the keyboard height so the input box sits above the
                     // keyboard.
                     params.height = keyboardHeight
-                    getBinding().idBottomLl.layoutParams = params
+                    binding.idBottomLl.layoutParams = params
                 }
 
                 override fun onSoftKeyboardClosed() {
                     //键盘收起，底部高度赋值为0
-                    val params = getBinding().idBottomLl.layoutParams
+                    val params = binding.idBottomLl.layoutParams
                     params.height = 0
-                    getBinding().idBottomLl.layoutParams =params
+                    binding.idBottomLl.layoutParams =params
                 }
             })
 
         //列表数据管理器
         // 防止闪烁效果
-        (getBinding().idRvChat.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
+        (binding.idRvChat.itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         // Change animations are disabled first, then the animator is removed. notifyDataSetChanged
         // then redraws rows without the flashing effect.
-        getBinding().idRvChat.itemAnimator = null
+        binding.idRvChat.itemAnimator = null
         val manager = LinearLayoutManager(this)
         //列表从底部开始堆叠
         manager.stackFromEnd = true
-        getBinding().idRvChat.layoutManager = manager
+        binding.idRvChat.layoutManager = manager
         //设置适配器
-        getBinding().idRvChat.adapter = mAdapter
+        binding.idRvChat.adapter = mAdapter
         // After this, messages are appended to list and shown through notifyDataSetChanged, not
         // another submitList.
         mAdapter.submitList(list)
@@ -81,18 +81,18 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
             list.add(MessageBean(2, quest))
             //数据更新
             mAdapter.notifyDataSetChanged()
-            getBinding().idRvChat.scrollToPosition(list.size-1)
+            binding.idRvChat.scrollToPosition(list.size-1)
         }
     }
 
     override fun doEvent() {
         //点击发送
-        getBinding().idIvSend.setOnClickListener {
+        binding.idIvSend.setOnClickListener {
             if (!isSend){
                 ToastUtils.getInstance().showShortToast("正在回复，请稍后")
             }
             //获取问题
-            val s = getBinding().idEtContent.text.toString()
+            val s = binding.idEtContent.text.toString()
             // Only completely empty text is rejected; whitespace-only input is still sent.
             if (s.isEmpty()){
                 ToastUtils.getInstance().showShortToast("请输入问题")
@@ -107,8 +107,8 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
             mAdapter.notifyDataSetChanged()
             //重置发送标记
             isSend = false
-            getBinding().idRvChat.scrollToPosition(list.size-1)
-            getBinding().idEtContent.setText("")
+            binding.idRvChat.scrollToPosition(list.size-1)
+            binding.idEtContent.setText("")
         }
 
     }
@@ -120,7 +120,7 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
     private fun sendQuest(quest: String) {
         // The stop icon stays until a reply with status 2 arrives and sets it back to the send
         // icon.
-        getBinding().idIvSend.background=getDrawable(R.drawable.icon_stop_btn)
+        binding.idIvSend.background=getDrawable(R.drawable.icon_stop_btn)
         vm?.handTask(quest,object : ICallback<TaskBean>{
             override fun onSuccess(data: TaskBean?) {
                 if (data!=null){
@@ -146,14 +146,14 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
                     if (data!=null&&data.status==2){
                         //回复成功后，设置旗帜
                         //发送成功后，按钮变为默认
-                        getBinding().idIvSend.background=getDrawable(R.drawable.icon_send_btn_false)
+                        binding.idIvSend.background=getDrawable(R.drawable.icon_send_btn_false)
                         //添加到集合中
                         list.add(MessageBean(1, data.answer))
                         //数据更新
                         mAdapter.notifyDataSetChanged()
                         //重置发送标记
                         isSend = true
-                        getBinding().idRvChat.scrollToPosition(list.size-1)
+                        binding.idRvChat.scrollToPosition(list.size-1)
                     }else{
                         // If data is null or status is not 2, this polls again, waiting one second
                         // first each round. onFailure ends the loop without changing the button or

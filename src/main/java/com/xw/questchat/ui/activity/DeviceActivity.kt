@@ -13,9 +13,9 @@ class DeviceActivity : BaseMVVMActivity<ActDeviceBinding,BaseViewModel>() {
 
     override fun doInit() {
         //沉浸式状态栏
-        ImmersionBar.with(this, false).titleBar(getBinding().toolbar).init()
+        ImmersionBar.with(this, false).titleBar(binding.toolbar).init()
         //显示设备信息
-        getBinding().tvTest.text = DeviceUtils.getInstance().deviceInfo
+        binding.tvTest.text = DeviceUtils.getInstance().getDeviceInfo()
     }
 
     override fun doEvent() {

@@ -75,9 +75,9 @@ class MyActivity : BaseMVVMActivity<ActMyBinding, BaseViewModel>() {
                         UserBiz.saveUserInfo(data)
                         binding.idTvZH.text = "${UserBiz.getUserInfo()?.id}"
                         binding.idTvPhone.text = UserBiz.getUserInfo()?.phone
-                        // The login layout shows only when is_login() returns exactly 1. Any other
+                        // The login layout shows only when is_login returns exactly 1. Any other
                         // value, or missing user info, hides it.
-                        if (UserBiz.getUserInfo()?.is_login() == 1) {
+                        if (UserBiz.getUserInfo()?.is_login == 1) {
                             binding.idLlLoginLay.visibility = View.VISIBLE
                         } else {
                             binding.idLlLoginLay.visibility = View.GONE
@@ -98,9 +98,9 @@ class MyActivity : BaseMVVMActivity<ActMyBinding, BaseViewModel>() {
         }
 
         binding.idLlPhoneLay.setOnClickListener {
-            // The login screen opens only when is_login() is exactly 0. Missing user info leaves
+            // The login screen opens only when is_login is exactly 0. Missing user info leaves
             // the tap with no effect.
-            if (UserBiz.getUserInfo()?.is_login() == 0) {
+            if (UserBiz.getUserInfo()?.is_login == 0) {
                 startActivity(Intent(this, LoginActivity::class.java))
             }
         }
@@ -118,12 +118,12 @@ class MyActivity : BaseMVVMActivity<ActMyBinding, BaseViewModel>() {
                     binding.idTvZH.text = "${UserBiz.getUserInfo()?.id}"
                     // "未登录" replaces the phone only for 0. Any other value shows the phone field,
                     // which may be null.
-                    if (UserBiz.getUserInfo()?.is_login() == 0) {
+                    if (UserBiz.getUserInfo()?.is_login == 0) {
                         binding.idTvPhone.text = "未登录"
                     } else {
                         binding.idTvPhone.text = UserBiz.getUserInfo()?.phone
                     }
-                    if (UserBiz.getUserInfo()?.is_login() == 1) {
+                    if (UserBiz.getUserInfo()?.is_login == 1) {
                         binding.idLlLoginLay.visibility = View.VISIBLE
                     } else {
                         binding.idLlLoginLay.visibility = View.GONE
