@@ -12,9 +12,9 @@ import com.xw.questchat.databinding.ItemMessageBinding
 class MessageAdapter : BaseQuickAdapter<MessageBean, MessageAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: MessageBean?) {
         holder.binding.apply {
-            // Only type 2 is shown under the app name; every other type, or a null item, is
-            // labelled as the user.
-            if (item != null && item.type == 2) {//机器人回复
+            // Only type 1, the reply, is shown under the app name; every other type, or a null
+            // item, is labelled as the user.
+            if (item != null && item.type == 1) {//机器人回复
                 idTvCon.setText(item.txt)
                 idName.setText(context.getString(R.string.app_name))
             } else {

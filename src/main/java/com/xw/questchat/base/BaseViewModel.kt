@@ -42,16 +42,18 @@ open class BaseViewModel : ViewModel() {
         // and may touch UI directly. The job is cancelled with viewModelScope when the ViewModel
         // is cleared.
         viewModelScope.launch(Dispatchers.Main) {
+            var failed = false
             val data = requestFlow(
                 {
+                    failed = true
                     errorCall?.invoke(it)
                 },
                 requestCall,
                 onCompletion
             )
-            // Called with whatever requestFlow returns, without checking it, and the value is
-            // typed T?. Every successBlock must therefore accept null.
-            successBlock(data)
+            // Called only when the request succeeded; the value is typed T? and is null when the
+            // response carries no data, so every successBlock must accept null.
+            if (!failed) successBlock(data)
         }
     }
 
