@@ -2,9 +2,11 @@ package com.xw.questchat.utils
 
 import android.content.Context
 import com.tencent.mmkv.MMKV
+import com.zenvira.taglibrary.KVUtils
 
 /**
- * The app's key-value store; the same MMKV store that KVUtils reads and writes.
+ * The app's key-value store: init sets up the MMKV store, and every read and write goes through
+ * KVUtils, so the two share it.
  */
 class KVUtils2 private constructor() {
 
@@ -12,13 +14,11 @@ class KVUtils2 private constructor() {
         MMKV.initialize(context)
     }
 
-    fun getBoolean(key: String, defValue: Boolean) = MMKV.defaultMMKV().getBoolean(key, defValue)
+    fun getBoolean(key: String, defValue: Boolean) = KVUtils.getBoolean(key, defValue)
 
-    fun getString(key: String, defValue: String?): String? = MMKV.defaultMMKV().getString(key, defValue)
+    fun getString(key: String, defValue: String?) = KVUtils.getString(key, defValue)
 
-    fun putString(key: String, value: String?) {
-        MMKV.defaultMMKV().putString(key, value)
-    }
+    fun putString(key: String, value: String?) = KVUtils.putString(key, value)
 
     companion object {
         private val instance = KVUtils2()
