@@ -37,7 +37,7 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
 
     override fun doInit() {
         // The flag is cleared before the request returns, so the temp id is requested only on the
-        // first launch, even if that request fails.
+        // first launch. A failure is toasted and startup goes on to the consent without it.
         if (KVUtils.getBoolean("user_first_agree", true)) {
             KVUtils.putBoolean("user_first_agree", false)
             vm?.random(object : ICallback<TempBean> {
@@ -53,6 +53,11 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
 
                 override fun onFailure(e: ApiException?) {
                     ToastUtils.getInstance().showLongToast("出错了" + e?.errMsg)
+                    if (KVUtils.getBoolean("spf_privacy", false)) {
+                        initInfo()
+                    } else {
+                        showDialog()
+                    }
                 }
             })
         } else {

@@ -123,7 +123,7 @@ class DeviceUtils private constructor(context: Context) {
             storedID;
         }
         if (storedID.isNullOrEmpty() || storedID.equals("9774d56d682e549c")){
-            KVUtils.getString("kv_android_id",androidID);
+            KVUtils.putString("kv_android_id",androidID);
         }
         return  androidID;
     }

@@ -28,11 +28,12 @@ class LaunchTest : AppTest() {
     }
 
     @Test
-    fun firstLaunchWithoutServerToastsTheError() {
+    fun firstLaunchWithoutServerToastsTheErrorAndStillAsksForConsent() {
         System.setProperty("questchat.server", "http://127.0.0.1:9/")
         RetrofitFactory.init()
         Robolectric.buildActivity(GuideActivity::class.java).setup()
         waitUntil("the error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("出错了") == true }
+        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
     @Test

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
     //发送标识
-    var isSend = false
+    var isSend = true
     //消息缓存集合
     val list = mutableListOf<MessageBean>()
     val mAdapter: MessageAdapter by lazy { MessageAdapter() }
@@ -90,6 +90,7 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
         binding.idIvSend.setOnClickListener {
             if (!isSend){
                 ToastUtils.getInstance().showShortToast("正在回复，请稍后")
+                return@setOnClickListener
             }
             //获取问题
             val s = binding.idEtContent.text.toString()
@@ -118,9 +119,10 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
 
     //发送问题
     private fun sendQuest(quest: String) {
-        // The stop icon stays until a reply with status 2 arrives and sets it back to the send
-        // icon.
+        // The stop icon stays until a reply with status 2 arrives, or a request fails, and sets it
+        // back to the send icon.
         binding.idIvSend.background=getDrawable(R.drawable.icon_stop_btn)
+        isSend = false
         vm?.handTask(quest,object : ICallback<TaskBean>{
             override fun onSuccess(data: TaskBean?) {
                 if (data!=null){
@@ -129,6 +131,9 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
                 }
             }
             override fun onFailure(e: ApiException) {
+                binding.idIvSend.background=getDrawable(R.drawable.icon_send_btn_false)
+                isSend = true
+                ToastUtils.getInstance().showShortToast(e.errMsg)
             }
         })
 
@@ -156,13 +161,15 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
                         binding.idRvChat.scrollToPosition(list.size-1)
                     }else{
                         // If data is null or status is not 2, this polls again, waiting one second
-                        // first each round. onFailure ends the loop without changing the button or
-                        // list.
+                        // first each round. onFailure ends the loop and resets the button.
                         getCon(quest,task)
                     }
                 }
 
                 override fun onFailure(e: ApiException) {
+                    binding.idIvSend.background=getDrawable(R.drawable.icon_send_btn_false)
+                    isSend = true
+                    ToastUtils.getInstance().showShortToast(e.errMsg)
                 }
             })
         }

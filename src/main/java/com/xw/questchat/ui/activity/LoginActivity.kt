@@ -147,7 +147,7 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
                             }
                         }
                     }
-                    binding.etCode.setTextColor(Color.parseColor("#BCBCBC"))
+                    binding.sentCode.setTextColor(Color.parseColor("#BCBCBC"))
                     // A delay of 0 makes the first tick fire at once, then every 1000 ms.
                     timer!!.schedule(task, 0, 1000)
                 }

@@ -49,11 +49,12 @@ public class TyperTextView extends AppCompatTextView {
             int charIndex = getText().length();
             if (charIndex < mText.length()) {
                 // Clamp the last chunk: mText length 10, 8 shown, charIncrease 3 becomes 2 and
-                // appends characters 8 and 9. The clamped value stays in charIncrease afterwards.
-                if ((charIncrease + charIndex) > mText.length()) {
-                    charIncrease = mText.length() - charIndex;
+                // appends characters 8 and 9. charIncrease itself is kept for later texts.
+                int increase = charIncrease;
+                if ((increase + charIndex) > mText.length()) {
+                    increase = mText.length() - charIndex;
                 }
-                append(mText.subSequence(charIndex, (charIncrease + charIndex)));
+                append(mText.subSequence(charIndex, (increase + charIndex)));
                 Message msg2 = Message.obtain();
                 msg2.what = INVALIDATE;
                 // Each tick schedules the next; the chain ends only when nothing is left or the
