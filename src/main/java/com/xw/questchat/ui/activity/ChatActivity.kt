@@ -81,6 +81,8 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
             list.add(MessageBean(2, quest))
             //数据更新
             mAdapter.notifyDataSetChanged()
+            //重置发送标记
+            isSend = false
             binding.idRvChat.scrollToPosition(list.size-1)
         }
     }
@@ -122,7 +124,6 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
         // The stop icon stays until a reply with status 2 arrives, or a request fails, and sets it
         // back to the send icon.
         binding.idIvSend.background=getDrawable(R.drawable.icon_stop_btn)
-        isSend = false
         vm?.handTask(quest,object : ICallback<TaskBean>{
             override fun onSuccess(data: TaskBean?) {
                 if (data!=null){
