@@ -24,7 +24,7 @@ class DeviceUtils private constructor(context: Context) {
 
         fun init(context: Context) {
             if (instance == null) {
-                synchronized(ToastUtils::class) {
+                synchronized(DeviceUtils::class) {
                     if (instance == null) {
                         // The context must be the Application itself, or this cast throws. The
                         // identifier library is registered once, before the instance exists.

@@ -45,20 +45,20 @@ object DeviceUtils2 {
     fun getAndroidId(): String? {
         // Returns empty until the spf_privacy flag is true; a missing flag counts as false.
         if (KVUtils2.get()?.getBoolean("spf_privacy", false) == false) return ""
-        val savedUser = KVUtils2?.get()?.getString("user_android", "").orEmpty()
-        var deviceUser = savedUser
+        val savedAndroidId = KVUtils2.get()?.getString("user_android", "").orEmpty()
+        var androidId = savedAndroidId
 
         // A cached value is reused. An empty one or this constant is replaced with the system
         // ANDROID_ID, or with deviceTag when that is null.
-        if (savedUser.isNullOrEmpty() || savedUser == "9774d56d682e549c") {
-            deviceUser =  Settings.Secure.getString(CHATAppUtils.context?.contentResolver, Settings.Secure.ANDROID_ID) ?: deviceTag
+        if (savedAndroidId.isNullOrEmpty() || savedAndroidId == "9774d56d682e549c") {
+            androidId =  Settings.Secure.getString(CHATAppUtils.context?.contentResolver, Settings.Secure.ANDROID_ID) ?: deviceTag
         }
         // 仅在缓存为空或无效时写入
-        if (savedUser.isNullOrEmpty() || savedUser == "9774d56d682e549c") {
+        if (savedAndroidId.isNullOrEmpty() || savedAndroidId == "9774d56d682e549c") {
             // Written back only when the cache was replaced, so the first resolved value sticks.
-            KVUtils2?.get()?.putString("user_android",deviceUser.toString())
+            KVUtils2.get()?.putString("user_android",androidId)
         }
-        return deviceUser
+        return androidId
     }
 
     /** 由 ANDROID_ID、设备参数和伪 ID 派生的设备标识 */
@@ -71,35 +71,35 @@ object DeviceUtils2 {
             // When getAndroidUUID falls back to a random UUID, the tag differs on every read.
             val tag = UUID(UUID(androidId.hashCode().toLong(), devId.hashCode().toLong()).toString().hashCode().toLong(), pseudoId.hashCode().toLong())
             // The result is "gk" plus 40 hex chars.
-            return "gk" + getMd5Str(tag.toString())
+            return "gk" + getSha1Str(tag.toString())
         }
 
     val deviceUA: String
         get() {
             if (KVUtils2.get()?.getBoolean("spf_privacy", false) == false) return ""
-            val savedUA = KVUtils2?.get()?.getString("user_device_ua", "").orEmpty()
-            var deviceUAUser: String? = savedUA
+            val savedUA = KVUtils2.get()?.getString("user_device_ua", "").orEmpty()
+            var userAgent: String? = savedUA
 
             if (savedUA.isNullOrEmpty()) {
-                deviceUAUser = System.getProperty("http.agent")?.toString()
+                userAgent = System.getProperty("http.agent")
             }
             if (savedUA.isNullOrEmpty()) {
-                KVUtils2?.get()?.putString("user_device_ua",deviceUAUser)
+                KVUtils2.get()?.putString("user_device_ua",userAgent)
             }
             // If http.agent is unset, this returns the text "null".
-            return deviceUAUser.toString()
+            return userAgent.toString()
         }
 
     fun getOaid(): String {
         if (KVUtils2.get()?.getBoolean("spf_privacy", false) == false) return ""
-        val savedOaid = KVUtils2?.get()?.getString("user_oaid", "").orEmpty()
+        val savedOaid = KVUtils2.get()?.getString("user_oaid", "").orEmpty()
         var oaid: String? = savedOaid
 
         if (savedOaid.isNullOrEmpty()) {
             oaid = DeviceID.getOAID()
         }
         if (savedOaid.isNullOrEmpty()) {
-            KVUtils2?.get()?.putString("user_oaid",oaid)
+            KVUtils2.get()?.putString("user_oaid",oaid)
         }
         return oaid.toString()
     }
@@ -118,7 +118,7 @@ object DeviceUtils2 {
         return  Build.MODEL
     }
 
-    private fun getMd5Str(str: String): String {
+    private fun getSha1Str(str: String): String {
         var digest: ByteArray
         try {
             // Computes SHA1, 20 bytes giving 40 hex chars. On failure the bytes of a random UUID
