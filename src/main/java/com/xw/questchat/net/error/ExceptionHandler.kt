@@ -23,9 +23,7 @@ object ExceptionHandler {
             is ApiException -> {
                 // Rewrapped so the code and message stay while the original is nested as the
                 // cause.
-                val error = e.errMsg
-                val apiException = ApiException(e.errCode, error, e)
-                return apiException
+                ApiException(e.errCode, e.errMsg, e)
             }
 
             is NoNetWorkException -> {
@@ -93,7 +91,7 @@ object ExceptionHandler {
                 val message = e.message
                 if (!message.isNullOrEmpty()) {
                     ApiException(
-                        code = 1000,
+                        code = ERROR.UNKNOWN.code,
                         msg = message,
                         e = e
                     )

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 
 /**
  * Returns null when the request fails, since the error is handled and swallowed, or when the
@@ -50,9 +49,6 @@ suspend fun <T> requestFlowResponse(
         }
         emit(response)
     }.flowOn(Dispatchers.IO)
-        .onStart {
-
-        }
         .catch { e ->
             e.printStackTrace()
             val handleException =

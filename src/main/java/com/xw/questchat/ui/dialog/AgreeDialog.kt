@@ -24,21 +24,21 @@ class AgreeDialog(context: Context, private val listener: OnDialogClickListener)
 
         findViewById<View>(R.id.btn_canel).setOnClickListener {
             dismiss()
-            listener?.onCancel()
+            listener.onCancel()
         }
 
         findViewById<View>(R.id.btn_confirm).setOnClickListener {
             dismiss()
-            listener?.onConfirm()
+            listener.onConfirm()
         }
 
         // The title is built at runtime from the app_name string resource.
         findViewById<TextView>(R.id.id_dialog_title).text = "欢迎使用${resources.getString(R.string.app_name)}"
 
         //内容和隐私政策可参考这里，多个文字加链接可参考这样做
-        val tvContent = findViewById<View>(R.id.id_tv2) as TextView
+        val tvContent = findViewById<TextView>(R.id.id_tv2)
         initContentTv(tvContent)
-        val tvPrivacy = findViewById<View>(R.id.id_tv6) as TextView
+        val tvPrivacy = findViewById<TextView>(R.id.id_tv6)
         initPrivacyTv(tvPrivacy)
     }
 
