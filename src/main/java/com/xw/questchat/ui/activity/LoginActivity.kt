@@ -94,9 +94,6 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
         }
 
 
-        val phone = binding.etPhone.text
-        val code = binding.etCode.text
-
         setAgreementText()
     }
 
@@ -156,7 +153,7 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
                     Log.i("","doEvent: 发送验证码后 失败")
                     isSend = true
                     ToastUtils.getInstance().showShortToast("" + e?.errMsg)
-                    binding.sentCode.setText(String.format(resources.getString(R.string.login_resend_code)))
+                    binding.sentCode.setText(R.string.login_resend_code)
 
                 }
 
@@ -274,15 +271,14 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
         // "用户协议" starts at 2 (span 2 to 6) and "隐私政策" at 7 (span 7 to 11).
         val keyword1 = ssbContent.indexOf(clickContent1)
         val keywordLength1 = 4
-        val clickableSpan1: ClickableSpan? = null
         ssbContent.setSpan(
-            clickableSpan1,
+            null,
             keyword1,
             keyword1 + keywordLength1, 0
         )
 
 
-        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+        val agreementSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val intent = Intent(this@LoginActivity, NormalWebActivity::class.java)
                 intent.putExtra("nwa_url", APPConstants.URL_USER_AGREEMENT)
@@ -298,7 +294,7 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
         }
 
         ssbContent.setSpan(
-            clickableSpan2,
+            agreementSpan,
             keyword1,
             keyword1 + keywordLength1, 0
         )
@@ -306,15 +302,14 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
         val clickContent2 = "隐私政策"
         val keyword2 = ssbContent.indexOf(clickContent2)
         val keywordLength2 = 4
-        val clickableSpan3: ClickableSpan? = null
         ssbContent.setSpan(
-            clickableSpan3,
+            null,
             keyword2,
             keyword2 + keywordLength2, 0
         )
 
 
-        val clickableSpan4: ClickableSpan = object : ClickableSpan() {
+        val privacySpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 val intent = Intent(this@LoginActivity, NormalWebActivity::class.java)
                 intent.putExtra("nwa_url", APPConstants.URL_PRIVATE_AGREEMENT)
@@ -330,7 +325,7 @@ class LoginActivity : BaseMVVMActivity<ActLoginBinding, BaseViewModel>() {
         }
 
         ssbContent.setSpan(
-            clickableSpan4,
+            privacySpan,
             keyword2,
             keyword2 + keywordLength2, 0
         )
