@@ -40,7 +40,7 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
         // first launch. A failure is toasted and startup goes on to the consent without it.
         if (KVUtils.getBoolean("user_first_agree", true)) {
             KVUtils.putBoolean("user_first_agree", false)
-            vm?.random(object : ICallback<TempBean> {
+            vm?.requestTempId(object : ICallback<TempBean> {
                 override fun onSuccess(data: TempBean?) {
                     tempid = data?.temp_id.toString()
                     KVUtils.getMMKV().putString("user_temp_id", tempid)
@@ -172,14 +172,14 @@ class GuideActivity : BaseMVVMActivity<ActGuideBinding, BaseViewModel>() {
      */
     fun register() {
         vm?.register(object : ICallback<UserInfoBean> {
-            override fun onSuccess(it: UserInfoBean?) {
-                if (it != null && !it.token.isNullOrEmpty()) {
-                    UserBiz.saveUserInfo(it)
-                    KVUtils.putString("user_token", it.token)
+            override fun onSuccess(data: UserInfoBean?) {
+                if (data != null && !data.token.isNullOrEmpty()) {
+                    UserBiz.saveUserInfo(data)
+                    KVUtils.putString("user_token", data.token)
                 }
                 // User info is saved for any non-null response, even when there is no token.
-                if (it != null) {
-                    UserBiz.saveUserInfo(it)
+                if (data != null) {
+                    UserBiz.saveUserInfo(data)
                 }
                 //启动
                 startMain()

@@ -93,7 +93,7 @@ abstract class AppTest {
             @Suppress("UNCHECKED_CAST")
             return result[0] as T
         }
-        KVUtils.getMMKV().putString("user_temp_id", call<TempBean> { vm.random(it) }.temp_id)
+        KVUtils.getMMKV().putString("user_temp_id", call<TempBean> { vm.requestTempId(it) }.temp_id)
         call<UserInfoBean> { vm.register(it) }
         call<String> { vm.sendCode(phone, it) }
         return call<UserInfoBean> { vm.login(phone, server.codeFor(phone), it) }.also { UserBiz.saveUserInfo(it) }

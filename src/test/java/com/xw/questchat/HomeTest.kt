@@ -17,7 +17,7 @@ class HomeTest : AppTest() {
     fun greetingIsTypedSendIconFollowsTheInputUserIconOpensAccountAndBackTwiceExits() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val b = main.binding
-        waitUntil("the greeting") { b.tvChatcontent.text.toString() == APPConstants.open35Txt() }
+        waitUntil("the greeting") { b.tvChatcontent.text.toString() == APPConstants.greetingText() }
 
         b.idEtContent.setText("你好")
         assertTrue(b.idIvSend.isSelected)

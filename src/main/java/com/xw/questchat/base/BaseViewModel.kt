@@ -57,7 +57,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    fun random(call: ICallback<TempBean>) {
+    fun requestTempId(call: ICallback<TempBean>) {
         launchFlow(
             errorCall = {
                 call.onFailure(it)
@@ -105,7 +105,7 @@ open class BaseViewModel : ViewModel() {
                 )
             },
             successBlock = {
-                Log.i("TAGsu", "random: $it")
+                Log.i("TAGsu", "register: $it")
                 if (!it?.token.isNullOrEmpty()) {
                     // The token is saved only when it is non-empty, so a response without a token
                     // never overwrites one saved earlier.
@@ -144,7 +144,7 @@ open class BaseViewModel : ViewModel() {
                 )
             },
             successBlock = {
-                Log.i("TAGsu", "random: $it")
+                Log.i("TAGsu", "register: $it")
                 if (!it?.token.isNullOrEmpty()) {
                     // Same non-empty guard as the other overload. This one writes through the MMKV
                     // instance directly rather than KVUtils.putString.

@@ -20,5 +20,5 @@ object APPConstants {
     val URL_KF get() = BASE_URL + "kf.html"
 
     /** The greeting that the home screen types out. */
-    fun open35Txt() = "你好，我是QuestChat，有什么问题都可以问我。"
+    fun greetingText() = "你好，我是QuestChat，有什么问题都可以问我。"
 }

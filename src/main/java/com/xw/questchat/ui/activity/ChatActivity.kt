@@ -128,7 +128,7 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
             override fun onSuccess(data: TaskBean?) {
                 if (data!=null){
                    //获取回复答案
-                    getCon(data.question,data.task_id)
+                    pollAnswer(data.question,data.task_id)
                 }
             }
             override fun onFailure(e: ApiException) {
@@ -141,11 +141,11 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
     }
 
     //循环获取结果
-    fun getCon(quest: String,task:String) {
+    fun pollAnswer(quest: String,taskId:String) {
         lifecycleScope.launch {
             //延迟1秒后再查询结果
             delay(1000)
-            vm?.handWrite(quest, task,object : ICallback<WriteBean>{
+            vm?.handWrite(quest, taskId,object : ICallback<WriteBean>{
                 override fun onSuccess(data: WriteBean?) {
                     // Only status 2 is treated as a finished answer; any other status keeps
                     // polling.
@@ -163,7 +163,7 @@ class ChatActivity : BaseMVVMActivity<ActChatBinding, BaseViewModel>() {
                     }else{
                         // If data is null or status is not 2, this polls again, waiting one second
                         // first each round. onFailure ends the loop and resets the button.
-                        getCon(quest,task)
+                        pollAnswer(quest,taskId)
                     }
                 }
 

@@ -51,7 +51,7 @@ class MainActivity  : BaseMVVMActivity<ActMainBinding, BaseViewModel>(){
             })
 
 
-        binding.tvChatcontent.animateText(APPConstants.open35Txt())
+        binding.tvChatcontent.animateText(APPConstants.greetingText())
 
         binding.idName.setText(resources.getText(R.string.app_name))
 

@@ -96,7 +96,7 @@ class ZSZHActivity : BaseMVVMActivity<ActZxzhBinding, BaseViewModel>() {
             } else {
                 // timerNumber stays a multiple of 1000, so this gives whole seconds, e.g. 60000 →
                 // 60.
-                val number = Math.floor((timerNumber / 1000).toDouble()).toInt()
+                val number = (timerNumber / 1000).toInt()
                 // 更新UI界面
                 runOnUiThread {
                     binding.idTvS.text = "请仔细阅读说明（$number）"
