@@ -16,11 +16,11 @@ class FirstLaunchTest : AppTest() {
     @Test
     fun agreeRegistersTheDeviceAndOpensLoginThenTheNextLaunchSkipsBoth() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
-        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = waitForDialog()
         val tempId = KVUtils.getMMKV().getString("user_temp_id", "")!!
         assertTrue(tempId.isNotEmpty())
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(KVUtils.getBoolean("spf_privacy", false))
         assertEquals(LoginActivity::class.java.name, nextStarted(guide).component!!.className)
         val user = UserBiz.getUserInfo()!!
@@ -38,8 +38,7 @@ class FirstLaunchTest : AppTest() {
     @Test
     fun disagreeClosesTheApp() {
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
-        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_canel).performClick()
+        waitForDialog().findViewById<View>(R.id.btn_canel).performClick()
         assertTrue(guide.isFinishing)
         assertFalse(KVUtils.getBoolean("spf_privacy", false))
     }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class LaunchTest : AppTest() {
@@ -33,14 +32,13 @@ class LaunchTest : AppTest() {
         RetrofitFactory.init()
         Robolectric.buildActivity(GuideActivity::class.java).setup()
         waitUntil("the error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("出错了") == true }
-        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitForDialog()
     }
 
     @Test
     fun privacyDialogShowsWelcomeAndBothLinks() {
         Robolectric.buildActivity(GuideActivity::class.java).setup()
-        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = waitForDialog()
         assertEquals("欢迎使用QuestChat", dialog.findViewById<TextView>(R.id.id_dialog_title).text.toString())
         val content = dialog.findViewById<TextView>(R.id.id_tv2).text as Spanned
         val links = content.getSpans(0, content.length, ClickableSpan::class.java)

@@ -37,8 +37,7 @@ class LinksTest : AppTest() {
     fun agreementLinksOpenTheirPages() {
         val pages = listOf("${APPConstants.URL_USER_AGREEMENT} 用户协议", "${APPConstants.URL_PRIVATE_AGREEMENT} 隐私政策")
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
-        waitUntil("the privacy dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = waitForDialog()
         assertEquals(pages, tapLinks(dialog.findViewById(R.id.id_tv2), page(guide)))
         assertEquals(pages, tapLinks(dialog.findViewById(R.id.id_tv6), page(guide)))
 
